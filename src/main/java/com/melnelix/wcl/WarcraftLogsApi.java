@@ -29,12 +29,13 @@ public interface WarcraftLogsApi {
 
     /**
      * Builds a new adapter on each call. A null or empty key throws IllegalArgumentException, but
-     * a blank key of spaces passes.
+     * a blank key of spaces passes. The system property wcl.endpoint, when set, replaces the
+     * service's URL.
      */
     static WarcraftLogsApi get(String apiKey) {
         Preconditions.checkArgument(!Strings.isNullOrEmpty(apiKey), "A valid API Key must be provided");
         RestAdapter restAdapter = new RestAdapter.Builder()
-                .setEndpoint("https://www.warcraftlogs.com:443/v1")
+                .setEndpoint(System.getProperty("wcl.endpoint", "https://www.warcraftlogs.com:443/v1"))
                 .setRequestInterceptor(request -> request.addQueryParam("api_key", apiKey)).build();
         return restAdapter.create(WarcraftLogsApi.class);
     }
