@@ -52,7 +52,7 @@ public interface WarcraftLogsApi {
      */
     @GET("/rankings/encounter/{encounterID}")
     EncounterRankings getRankingsForEncounter(
-            @Path("encounterID") int encouterID,
+            @Path("encounterID") int encounterID,
             @Query("metric") RankingMetric metric,
             @Query("size") Integer components,
             @Query("difficulty") EncounterDifficulty difficulty,
