@@ -54,12 +54,12 @@ public interface WarcraftLogsApi {
     EncounterRankings getRankingsForEncounter(
             @Path("encounterID") int encounterID,
             @Query("metric") RankingMetric metric,
-            @Query("size") Integer components,
+            @Query("size") Integer size,
             @Query("difficulty") EncounterDifficulty difficulty,
             @Query("region") EncounterRegion region,
             @Query("class") Integer warcraftClass,
             @Query("spec") Integer spec,
-            @Query("bracket") Integer renownLevel,
+            @Query("bracket") Integer bracket,
             @Query("limit") Integer resultLimit,
             @Query("page") Integer page);
 
